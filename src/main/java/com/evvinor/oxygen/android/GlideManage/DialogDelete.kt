@@ -20,7 +20,7 @@ class DialogDelete {
                 .setWidthScale(0.8f)
                 .setLayoutRes(R.layout.dialog_delete)
                 .setBackgroundDrawableRes(R.drawable.white_6_shape)
-                .setViewHandlerListener_2(object : ViewHandlerListener() {
+                .setViewHandlerListener(object : ViewHandlerListener() {
                     override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                         val tvTitle = holder.getView<TextView>(R.id.tvTitle)
                         val tvCancel = holder.getView<TextView>(R.id.tvCancel)

@@ -50,7 +50,7 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
         val binding = DialogSellBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // Clears the sheet container's background so only the layout's own background shows.
-        window?.findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(R.color.transparent)
+        window?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED //默认弹出界面展开
         supportFragmentManager = context.supportFragmentManager
         tvGetCode = binding.tvGetCode
@@ -70,9 +70,9 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
         // Single choice: every item is cleared before the clicked one is marked.
         adapter?.setOnItemClickListener { quickAdapter, view, position ->
             for (i in 0 until listPay.size) {
-                listPay.get(i).isSelect = false
+                listPay.get(i).select = false
             }
-            listPay.get(position).isSelect = true
+            listPay.get(position).select = true
             adapter?.notifyDataSetChanged()
             // The item's number is sent as the "type" of payment account to look up.
             queryData(listPay.get(position).number.toString())

@@ -172,7 +172,7 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
             .setBackgroundDrawableRes(R.drawable.white_10_shape)
             .setWidthScale(0.80f)
             .setGravity(Gravity.CENTER)
-            .setViewHandlerListener_2(object : ViewHandlerListener {
+            .setViewHandlerListener(object : ViewHandlerListener() {
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                     val tvCancel = holder.getView<TextView>(R.id.tvCancel)
                     val tvCommit = holder.getView<TextView>(R.id.tvCommit)

@@ -96,7 +96,7 @@ class FragmentTaskBag : BaseBindingFragment<FragmentTaskBagBinding>() {
             .setBackgroundDrawableRes(R.drawable.white_15_shape)
             .setWidthScale(0.8f)
             .setGravity(Gravity.CENTER)
-            .setViewHandlerListener_2(object : ViewHandlerListener() {
+            .setViewHandlerListener(object : ViewHandlerListener() {
 
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
                     val cancel = holder.getView<View>(R.id.ivDelete) as ImageView

@@ -3,7 +3,7 @@ package com.evvinor.oxygen.android.mine.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.drake.net.request.Post
+import com.drake.net.Post
 import com.drake.net.utils.scopeNetLife
 import com.evvinor.oxygen.android.base_ui.BaseViewBindingActivity
 import com.evvinor.oxygen.android.databinding.UiAssetsRecordBinding

@@ -88,7 +88,7 @@ class MyTeamUI : BaseViewBindingActivity<UiMyteamBinding>() {
                 // The signature is computed from the body map as it stands here, so every field
                 // must be put into the map before this call or it is sent unsigned.
                 addHeader("sign", ParameterJointUtil.valueSort(body))
-            }
+            }.await()
             parentMobile = data.parentMobile
             GlideUtil.setCircleImageView(data.parentAvatar, binding.ivHead, this@MyTeamUI)
             binding.tvNickName.text = data.parentNickname
@@ -119,7 +119,7 @@ class MyTeamUI : BaseViewBindingActivity<UiMyteamBinding>() {
             val data = Post<MyTeamBean>("/api/core/userTeam/getChildList") {
                 json(body)
                 addHeader("sign", ParameterJointUtil.valueSort(body))
-            }
+            }.await()
             val record = data.record
             // Only page 1 replaces the list and decides the empty-state image. Later pages just
             // append, so an empty later page leaves both unchanged.
