@@ -1,0 +1,67 @@
+package com.evvinor.oxygen.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.drake.net.NetConfig
+import com.tencent.mmkv.MMKV
+import java.net.URI
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+/**
+ * Runs the app against the stand-in server at the address the app's own setting names.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val server: StandInServer get() = started!!
+
+    @Before
+    fun startServer() {
+        RuntimeEnvironment.getApplication()
+        if (started == null) started = StandInServer(URI(NetConfig.host).port).start()
+        server.reset()
+    }
+
+    fun login(mobile: String) = MMKV.defaultMMKV().encode("token", server.tokenOf(mobile))
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    /** Lets the main thread and the network run until [done] holds. */
+    fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitForToast(text: String) = waitUntil("toast $text") { ShadowToast.getTextOfLatestToast() == text }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    fun type(view: EditText, text: String) = view.setText(text)
+
+    fun click(view: View) {
+        assertTrue("click on a view that can't be clicked", view.performClick())
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    companion object {
+        private var started: StandInServer? = null
+    }
+}
