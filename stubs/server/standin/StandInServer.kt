@@ -66,7 +66,11 @@ class StandInServer(val port: Int) {
     val users = ConcurrentHashMap<String, User>()
     private val tokens = ConcurrentHashMap<String, String>()
     val smsCodes = ConcurrentHashMap<String, String>()
-    val captchaGaps = ConcurrentHashMap<String, Int>()
+    private val captchaGaps = ConcurrentHashMap<String, Int>()
+
+    /** The gap of the last puzzle handed out, as a person sees it, and how many were handed out. */
+    @Volatile var lastCaptchaGap = 0
+    @Volatile var captchasMade = 0
     private val verifications = ConcurrentHashMap.newKeySet<String>()
     private val registerKeys = ConcurrentHashMap<String, String>()
     val packs = ArrayList<Pack>()
@@ -95,6 +99,7 @@ class StandInServer(val port: Int) {
         verifications.clear()
         listOf(packs, holdings, orders, deals, records, areas).forEach { it.clear() }
         nextId = 1
+        lastCaptchaGap = 0; captchasMade = 0
         price = BigDecimal("0.50"); latestVersion = "1.0.7"; forcedUpdate = 0; payWindowSeconds = 900
         notice = mapOf("id" to "1", "title" to "系统公告", "content" to "欢迎来到森林氧吧", "notifyTime" to now())
         areas += area("110000", "B", 1, "北京市", 0); areas += area("110100", "", 2, "北京市", 110000)
@@ -336,7 +341,9 @@ class StandInServer(val port: Int) {
             mapOf("token" to login(user), "userId" to user.id)
         },
         "/api/core/pcas/findByParentCode" to { c -> areas.filter { it["parentCode"].toString() == c.str("parentCode") } },
-        "/api/core/captcha/get" to { _ -> Captcha.make().let { captchaGaps[it.token] = it.gapX; it.answer() } },
+        "/api/core/captcha/get" to { _ ->
+            Captcha.make().let { captchaGaps[it.token] = it.gapX; lastCaptchaGap = it.gapX; captchasMade++; it.answer() }
+        },
         "/api/core/captcha/check" to { c ->
             val gap = captchaGaps.remove(c.str("token")) ?: throw Refusal(500, "验证码已失效")
             val x = JsonParser.parseString(c.str("pointJson")).asJsonObject.get("x").asDouble

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.SeekBar
+import com.evvinor.oxygen.android.sms_code_dialog.BlockPuzzleDialog
 import com.drake.net.NetConfig
 import com.tencent.mmkv.MMKV
 import java.net.URI
@@ -15,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -60,6 +63,16 @@ abstract class AppTest {
     }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Waits for the slider puzzle that is showing to load and slides it [offset] pixels from its gap. */
+    fun slidePuzzle(offset: Int = 0): BlockPuzzleDialog {
+        val dialog = ShadowDialog.getLatestDialog() as BlockPuzzleDialog
+        val bar = dialog.findViewById<SeekBar>(R.id.drag_sb)
+        waitUntil("puzzle") { dialog.isShowing && dialog.findViewById<View>(R.id.rl_pb).visibility == View.GONE && bar.max > 0 }
+        bar.progress = server.lastCaptchaGap + offset
+        shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
+        return dialog
+    }
 
     companion object {
         private var started: StandInServer? = null
