@@ -6,10 +6,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
-import com.evvinor.oxygen.android.sms_code_dialog.BlockPuzzleDialog
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.NetConfig
+import com.evvinor.oxygen.android.sms_code_dialog.BlockPuzzleDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import java.net.URI
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -67,6 +71,15 @@ abstract class AppTest {
         assertTrue("click on a view that can't be clicked", view.performClick())
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** Pulls [layout] down, or up with [more], as a person does, and lets its animation end. */
+    fun pull(layout: SmartRefreshLayout, more: Boolean = false) {
+        if (more) layout.autoLoadMore() else layout.autoRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+    }
+
+    /** The texts of view [id] in each row a list shows. */
+    fun rows(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

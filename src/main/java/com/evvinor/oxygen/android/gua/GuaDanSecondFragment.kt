@@ -122,8 +122,8 @@ class GuaDanSecondFragment: ViewPager2LazyFragment<FragmentOrderListBinding>() {
                 addHeader("sign", ParameterJointUtil.valueSort(param))
             }.await()
             val record = res.record
-            // Only the first page replaces the list. The list is cleared first, so a refresh never
-            // keeps stale rows.
+            // Only the first page replaces the list, later pages are appended. The list is cleared
+            // first, so a refresh never keeps stale rows.
             if (pageNum == 1) {
                 list.clear()
                 if (record.size == 0){
@@ -131,9 +131,9 @@ class GuaDanSecondFragment: ViewPager2LazyFragment<FragmentOrderListBinding>() {
                 }else {
                     binding.ivNodata.visibility = View.GONE
                 }
-                list.addAll(record)
-                adapter.notifyDataSetChanged()
             }
+            list.addAll(record)
+            adapter.notifyDataSetChanged()
 
         }
     }

@@ -68,8 +68,9 @@ class RankingUI : BaseViewBindingActivity<UiRankingBinding>() {
             binding.tvNickNameSelf.text = self.nickname
             binding.tvNumSelf.text = self.buyNum
             val list: MutableList<ListRanking> = await.list
-            // With three or fewer entries the list and the time row are hidden, and only the
-            // podium slots that have entries are filled. An empty list fills none.
+            // The podium shows ranks one to three. With three or fewer entries the list and the
+            // time row are hidden, and only the podium slots that have entries are filled. An
+            // empty list fills none.
             if (list.size > 3) {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.llTime.visibility = View.VISIBLE
@@ -78,6 +79,9 @@ class RankingUI : BaseViewBindingActivity<UiRankingBinding>() {
                 val subList = list.subList(3, list.size)
                 adapter = RankingAdapter(subList)
                 binding.recyclerView.adapter = adapter
+                setOneView(list[0])
+                setTwoView(list[1])
+                setThreeView(list[2])
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llTime.visibility = View.GONE

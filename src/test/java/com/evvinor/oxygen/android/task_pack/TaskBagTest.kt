@@ -2,7 +2,6 @@ package com.evvinor.oxygen.android.task_pack
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.oxygen.android.AppTest
 import com.evvinor.oxygen.android.MainActivity
@@ -20,9 +19,6 @@ class TaskBagTest : AppTest() {
         val main = open(MainActivity::class.java)
         return main to main.supportFragmentManager.findFragmentByTag("0") as FragmentTaskBag
     }
-
-    private fun rows(list: RecyclerView, id: Int) =
-        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
 
     private fun page(bag: FragmentTaskBag, index: Int): RecyclerView {
         bag.binding.tabLayout.getTabAt(index)!!.select()
