@@ -85,6 +85,9 @@ class StandInServer(val port: Int) {
     var latestVersion = "1.0.7"
     var forcedUpdate = 0
     var payWindowSeconds = 900
+
+    /** How far this server's clock runs ahead of the machine's, so a test can let time pass. */
+    @Volatile var clockAheadMillis = 0L
     private val areas = ArrayList<Map<String, Any>>()
     private var nextId = 1
 
@@ -100,7 +103,7 @@ class StandInServer(val port: Int) {
         listOf(packs, holdings, orders, deals, records, areas).forEach { it.clear() }
         nextId = 1
         lastCaptchaGap = 0; captchasMade = 0
-        price = BigDecimal("0.50"); latestVersion = "1.0.7"; forcedUpdate = 0; payWindowSeconds = 900
+        price = BigDecimal("0.50"); latestVersion = "1.0.7"; forcedUpdate = 0; payWindowSeconds = 900; clockAheadMillis = 0
         notice = mapOf("id" to "1", "title" to "系统公告", "content" to "欢迎来到森林氧吧", "notifyTime" to now())
         areas += area("110000", "B", 1, "北京市", 0); areas += area("110100", "", 2, "北京市", 110000)
         areas += area("110101", "", 3, "东城区", 110100); areas += area("110105", "", 3, "朝阳区", 110100)
@@ -270,7 +273,7 @@ class StandInServer(val port: Int) {
     }
 
     private fun countdown(deal: Deal): Int =
-        (payWindowSeconds - ((System.currentTimeMillis() - deal.created) / 1000).toInt()).coerceAtLeast(0)
+        (payWindowSeconds - ((System.currentTimeMillis() + clockAheadMillis - deal.created) / 1000).toInt()).coerceAtLeast(0)
 
     private fun dealView(deal: Deal, viewer: User): Map<String, Any?> {
         val buyer = users.getValue(deal.order.userId)
