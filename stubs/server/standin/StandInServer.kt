@@ -499,7 +499,7 @@ class StandInServer(val port: Int) {
         "/api/core/userAccountRecord/pageList" to { c ->
             page(c, records.filter { it.userId == c.user.id && it.coinType.toString() == c.str("coinType") }.reversed()) { r ->
                 mapOf("id" to r.id, "bizId" to r.id, "title" to r.title, "subTitle" to r.subTitle, "createTime" to r.createTime,
-                    "num" to (if (r.num.signum() > 0) "+" else "") + r.num.toPlainString(), "balance" to r.balance.toPlainString())
+                    "num" to r.num.toPlainString(), "balance" to r.balance.toPlainString())
             }
         },
         "/api/core/ykaConvert/submit" to { c ->
