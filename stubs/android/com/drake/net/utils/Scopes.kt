@@ -4,6 +4,8 @@ package com.drake.net.utils
 
 import android.app.Dialog
 import android.app.ProgressDialog
+import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -34,9 +36,14 @@ private fun launchNet(scope: CoroutineScope, block: suspend CoroutineScope.() ->
 
 private fun LifecycleOwner.lifeScope(): CoroutineScope {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-    lifecycle.addObserver(LifecycleEventObserver { _, event ->
-        if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
-    })
+    val observe = {
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) scope.cancel()
+        })
+    }
+    // A scope may be asked for off the main thread (from a network callback); the lifecycle is
+    // watched from the main thread.
+    if (Looper.myLooper() == Looper.getMainLooper()) observe() else Handler(Looper.getMainLooper()).post(observe)
     return scope
 }
 

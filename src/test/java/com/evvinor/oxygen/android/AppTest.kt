@@ -11,6 +11,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.NetConfig
+import com.luck.picture.lib.utils.DoubleUtils
 import com.evvinor.oxygen.android.sms_code_dialog.BlockPuzzleDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
@@ -47,6 +48,9 @@ abstract class AppTest {
         shadowOf(app.packageManager).setPackagesForUid(app.applicationInfo.uid, app.packageName)
         app.getSystemService(AppOpsManager::class.java)
             .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_DEFAULT)
+        // The picker's double-tap guard keeps its last tap in a static across tests, while each
+        // test's clock starts again: a fresh launch has none.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         if (started == null) started = StandInServer(URI(NetConfig.host).port).start()
         server.reset()
     }
