@@ -103,7 +103,10 @@ abstract class AppTest {
     fun slidePuzzle(offset: Int = 0): BlockPuzzleDialog {
         val dialog = ShadowDialog.getLatestDialog() as BlockPuzzleDialog
         val bar = dialog.findViewById<SeekBar>(R.id.drag_sb)
-        waitUntil("puzzle") { dialog.isShowing && dialog.findViewById<View>(R.id.rl_pb).visibility == View.GONE && bar.max > 0 }
+        val loaded = { dialog.isShowing && dialog.findViewById<View>(R.id.rl_pb).visibility == View.GONE && bar.max > 0 }
+        waitUntil("puzzle", loaded)
+        settle()
+        waitUntil("puzzle", loaded)
         bar.progress = server.lastCaptchaGap + offset
         shadowOf(bar).onSeekBarChangeListener.onStopTrackingTouch(bar)
         return dialog

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.oxygen.android.AppTest
+import com.evvinor.oxygen.android.MainActivity
+import com.evvinor.oxygen.android.R
 import com.evvinor.oxygen.android.mine.ui.AlipayUI
 import com.evvinor.oxygen.android.mine.ui.BankUI
 import com.evvinor.oxygen.android.mine.ui.LoginPwdSetUI
@@ -14,6 +16,7 @@ import com.evvinor.oxygen.android.mine.ui.SafePwdSetUI
 import com.evvinor.oxygen.android.mine.ui.SetUI
 import com.evvinor.oxygen.android.mine.ui.SetUserNickUI
 import com.evvinor.oxygen.android.register_login.AccountPwdLoginUI
+import com.evvinor.oxygen.android.task_pack.FragmentTaskBag
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 class SettingsTest : AppTest() {
     private fun pickImage(bytes: ByteArray) {
@@ -127,7 +131,18 @@ class SettingsTest : AppTest() {
         type(b.etPwdSure, "654321")
         click(b.tvCommit)
         waitForToast("安全密码已设置")
-        assertEquals("654321", server.userByMobile("13800000001")!!.payPwd)
+
+        val main = open(MainActivity::class.java)
+        val bag = main.supportFragmentManager.findFragmentByTag("0") as FragmentTaskBag
+        val packs = bag.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("packs") { packs.childCount == 3 }
+        for ((pwd, answer) in listOf("123456" to "交易密码错误", "654321" to "兑换成功")) {
+            click(packs.getChildAt(0).findViewById(R.id.tvCommit))
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.etPwd).setText(pwd)
+            click(dialog.findViewById(R.id.tvCommit))
+            waitForToast(answer)
+        }
     }
 
     @Test

@@ -64,9 +64,10 @@ class PhoneSmscodeLoginUITest : AppTest() {
         assertEquals("验证失败，请重新拖动滑块", tips.text.toString())
         assertNull(server.lastSms("13800000001", "login"))
 
-        waitUntil("new puzzle") { server.captchasMade == 2 }
+        val progress = dialog.findViewById<View>(R.id.rl_pb)
+        waitUntil("new puzzle") { server.captchasMade == 2 && progress.visibility == View.GONE }
         click(dialog.findViewById(R.id.tv_refresh))
-        waitUntil("refreshed puzzle") { server.captchasMade == 3 }
+        waitUntil("refreshed puzzle") { server.captchasMade == 3 && progress.visibility == View.GONE }
         assertTrue(dialog.isShowing)
         click(dialog.findViewById(R.id.tv_delete))
         assertFalse(dialog.isShowing)
