@@ -11,10 +11,13 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.net.NetConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.evvinor.oxygen.android.sms_code_dialog.BlockPuzzleDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
+import java.io.File
 import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -96,6 +99,20 @@ abstract class AppTest {
 
     /** The texts of view [id] in each row a list shows. */
     fun rows(list: RecyclerView, id: Int) = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(id).text.toString() }
+
+    /** Taps [getCode], solves its puzzle and returns the code the server sent [mobile] for [purpose]. */
+    fun smsCode(getCode: View, mobile: String, purpose: String): String {
+        click(getCode)
+        slidePuzzle()
+        waitForToast("短信验证码已发送，请注意查收")
+        return server.lastSms(mobile, purpose)!!
+    }
+
+    /** Hands [bytes], as a picked image file, to the result listener the app gave the gallery. */
+    fun pickImage(bytes: ByteArray) {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply { writeBytes(bytes) }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
+    }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
 

@@ -82,10 +82,7 @@ class MarketTest : AppTest() {
         sell.findViewById<EditText>(R.id.etPwd)!!.setText("123456")
         click(sell.findViewById<View>(R.id.tvCommit)!!)
         assertEquals("请输入验证码", toast())
-        click(sell.findViewById<View>(R.id.tvGetCode)!!)
-        slidePuzzle()
-        waitForToast("短信验证码已发送，请注意查收")
-        sell.findViewById<EditText>(R.id.etCode)!!.setText(server.lastSms(seller.mobile, "accountTransfer"))
+        sell.findViewById<EditText>(R.id.etCode)!!.setText(smsCode(sell.findViewById<View>(R.id.tvGetCode)!!, seller.mobile, "accountTransfer"))
         click(sell.findViewById<View>(R.id.tvCommit)!!)
         assertEquals("请选择支付方式", toast())
 

@@ -17,9 +17,6 @@ import com.evvinor.oxygen.android.mine.ui.SetUI
 import com.evvinor.oxygen.android.mine.ui.SetUserNickUI
 import com.evvinor.oxygen.android.register_login.AccountPwdLoginUI
 import com.evvinor.oxygen.android.task_pack.FragmentTaskBag
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,19 +24,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 class SettingsTest : AppTest() {
-    private fun pickImage(bytes: ByteArray) {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png").apply { writeBytes(bytes) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = file.path }))
-    }
-
-    /** Asks a code for the puzzle that [getCode] opens and returns the code the server sent. */
-    private fun smsCode(getCode: View, purpose: String): String {
-        click(getCode)
-        slidePuzzle()
-        waitForToast("短信验证码已发送，请注意查收")
-        return server.lastSms("13800000001", purpose)!!
-    }
-
     @Test
     fun avatarNeedsStorageAccessThenUploadsAndSaves() {
         login("13800000001")
@@ -86,7 +70,7 @@ class SettingsTest : AppTest() {
         waitUntil("masked phone") { b.tvPhone.text.toString() == "138****0001" }
         click(b.tvCommit)
         assertEquals("请输入短信验证码", toast())
-        type(b.etCode, smsCode(b.tvGetCode, "updatePassword"))
+        type(b.etCode, smsCode(b.tvGetCode, "13800000001", "updatePassword"))
         assertTrue(b.tvGetCode.text.toString().endsWith("s重新获取"))
         click(b.tvCommit)
         assertEquals("请输入8位及以上字母或数字密码", toast())
@@ -119,7 +103,7 @@ class SettingsTest : AppTest() {
         val ui = open(SafePwdSetUI::class.java)
         val b = ui.binding
         waitUntil("masked phone") { b.tvPhone.text.toString() == "138****0001" }
-        type(b.etCode, smsCode(b.tvGetCode, "updatePayPwd"))
+        type(b.etCode, smsCode(b.tvGetCode, "13800000001", "updatePayPwd"))
         click(b.tvCommit)
         assertEquals("请输入安全密码", toast())
         type(b.etPwd, "654321")
@@ -178,7 +162,7 @@ class SettingsTest : AppTest() {
         waitUntil("qr uploaded") { alipay.qrCode.isNotEmpty() }
         click(a.tvCommit)
         assertEquals("请输入短信验证码", toast())
-        type(a.etCode, smsCode(a.tvGetCode, "saveBankCard"))
+        type(a.etCode, smsCode(a.tvGetCode, "13800000001", "saveBankCard"))
         click(a.tvCommit)
         waitForToast("已提交")
         val saved = server.userByMobile("13800000001")!!.payments[10]!!
@@ -198,7 +182,7 @@ class SettingsTest : AppTest() {
         type(k.etAccount, "6222000011112222"); type(k.etAccountOnce, "招商银行")
         click(k.tvCommit)
         assertEquals("请输入短信验证码", toast())
-        type(k.etCode, smsCode(k.tvGetCode, "saveBankCard"))
+        type(k.etCode, smsCode(k.tvGetCode, "13800000001", "saveBankCard"))
         click(k.tvCommit)
         waitForToast("已提交")
         assertEquals("招商银行", server.userByMobile("13800000001")!!.payments[30]!!["openBankName"])

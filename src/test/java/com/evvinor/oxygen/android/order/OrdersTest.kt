@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.evvinor.oxygen.android.AppTest
 import com.evvinor.oxygen.android.R
 import com.evvinor.oxygen.android.mine.ui.PhotoBrowseActivity
-import com.luck.picture.lib.config.SelectorProviders
-import com.luck.picture.lib.entity.LocalMedia
-import java.io.File
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -105,8 +102,7 @@ class OrdersTest : AppTest() {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next(ui)!!.action)
         grantStorage()
         click(b.addPhoto)
-        val picked = File(ui.cacheDir, "voucher.png").apply { writeBytes(byteArrayOf(9, 8, 7, 6)) }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(LocalMedia().apply { realPath = picked.path }))
+        pickImage(byteArrayOf(9, 8, 7, 6))
         waitUntil("uploaded") { ui.buyPayPhoto != null }
         click(b.tvCommit)
         waitForToast("支付凭证上传成功")

@@ -19,10 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 class PhoneSmscodeLoginUITest : AppTest() {
     private fun requestCode(ui: PhoneSmscodeLoginUI, mobile: String): String {
         type(ui.binding.etPhone, mobile)
-        click(ui.binding.tvGetCode)
-        slidePuzzle()
-        waitForToast("短信验证码已发送，请注意查收")
-        return server.lastSms(mobile, "login")!!
+        return smsCode(ui.binding.tvGetCode, mobile, "login")
     }
 
     @Test

@@ -14,10 +14,7 @@ class RegisterUITest : AppTest() {
     private fun registerIntent(mobile: String): Intent {
         val sms = open(PhoneSmscodeLoginUI::class.java)
         type(sms.binding.etPhone, mobile)
-        click(sms.binding.tvGetCode)
-        slidePuzzle()
-        waitForToast("短信验证码已发送，请注意查收")
-        type(sms.binding.etCode, server.lastSms(mobile, "login")!!)
+        type(sms.binding.etCode, smsCode(sms.binding.tvGetCode, mobile, "login"))
         click(sms.binding.ivSelcet)
         click(sms.binding.tvCommit)
         var intent: Intent? = null
