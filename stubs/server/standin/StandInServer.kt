@@ -334,11 +334,12 @@ class StandInServer(val port: Int) {
             }
         },
         "/api/core/user/register" to { c ->
-            val mobile = registerKeys.remove(c.str("registerKey")) ?: throw Refusal(500, "注册信息已失效，请重新获取验证码")
+            val mobile = registerKeys[c.str("registerKey")] ?: throw Refusal(500, "注册信息已失效，请重新获取验证码")
             if (c.str("password").length < 8) throw Refusal(500, "密码至少8位")
             val invite = c.str("parentInviteCode")
             val parent = if (invite.isEmpty()) users.values.first { it.parentId == null }
             else users.values.firstOrNull { it.inviteCode == invite } ?: throw Refusal(500, "邀请码不存在")
+            registerKeys.remove(c.str("registerKey"))
             val user = newUser(mobile, c.str("password"), "", parent.id, "用户" + mobile.takeLast(4),
                 Triple(c.str("province"), c.str("city"), c.str("area")))
             mapOf("token" to login(user), "userId" to user.id)

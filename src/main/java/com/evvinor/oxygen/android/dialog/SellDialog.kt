@@ -100,8 +100,8 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
                 Toaster.showShort("请输入验证码")
                 return@setOnClickListener
             }
-            // paymentId is set only when the payment lookup in queryData returns a record, not by
-            // the click itself, so submitting right after a click can still be refused here.
+            // paymentId is set by the payment lookup in queryData (empty when it finds no record),
+            // not by the click itself, so submitting right after a click can still be refused here.
             if (TextUtils.isEmpty(paymentId)){
                 Toaster.showShort("请选择支付方式")
                 return@setOnClickListener
@@ -182,12 +182,11 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
                 val signValue = ParameterJointUtil.valueSort(map)
                 addHeader("sign", signValue)
             }.await()
+            paymentId = bean?.id
             // A null result means there is no payment account of this type, so a notice is shown
             // instead.
             if (bean==null){
                 noPayDialog()
-            }else{
-                paymentId = bean?.id
             }
         }
     }

@@ -231,6 +231,8 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
             status = await.status
             voucherUrl = await.voucherUrl
             visualAngle = await.visualAngle
+            // Only 待付款 counts down; a timer left from that state would keep writing tvTime.
+            if (status != 10) countDownTimer?.cancel()
             //10-待付款 20-待确认 40-已完成 50-已取消
             if (status == 10) {
               //状态

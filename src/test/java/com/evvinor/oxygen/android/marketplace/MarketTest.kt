@@ -73,6 +73,9 @@ class MarketTest : AppTest() {
         waitUntil("payment types") { pays.childCount == 2 }
         assertEquals(listOf("支付宝", "银行卡"), rows(pays, R.id.tvName))
 
+        payWith(seller, 30)
+        click(pays.getChildAt(1))
+        settle()
         click(pays.getChildAt(0))
         waitUntil("no account notice") { ShadowDialog.getLatestDialog() !is SellDialog }
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvCommit))
@@ -86,7 +89,6 @@ class MarketTest : AppTest() {
         click(sell.findViewById<View>(R.id.tvCommit)!!)
         assertEquals("请选择支付方式", toast())
 
-        payWith(seller, 30)
         click(pays.getChildAt(1))
         settle()
         assertEquals(View.VISIBLE, pays.getChildAt(1).findViewById<View>(R.id.ivSelcet).visibility)

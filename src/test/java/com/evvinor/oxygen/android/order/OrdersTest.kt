@@ -108,6 +108,8 @@ class OrdersTest : AppTest() {
         waitForToast("支付凭证上传成功")
         waitUntil("awaiting the seller") { b.tvStatus.text.toString() == "待确认" }
         assertEquals("等待卖家确认...", b.tvText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("待卖家确认", b.tvTime.text.toString())
         assertEquals(listOf(9, 8, 7, 6).map { it.toByte() }, server.files[deal.voucherUrl.substringAfterLast('/')]!!.toList())
     }
 

@@ -58,6 +58,8 @@ class RegisterUITest : AppTest() {
         pick(list, "南山区")
         assertEquals("广东省 深圳市 南山区", b.tvAddress.text.toString())
 
+        type(b.etInvitedCode, "WRONG1"); click(b.tvCommit); waitForToast("邀请码不存在")
+        type(b.etInvitedCode, server.userByMobile("13800000000")!!.inviteCode)
         click(b.tvCommit)
         waitUntil("main screen") { next(ui)?.component?.className == MainActivity::class.java.name }
         val user = server.userByMobile("13922223333")!!

@@ -55,7 +55,7 @@ class AssetsRecordUI : BaseViewBindingActivity<UiAssetsRecordBinding>() {
         val map = HashMap<String, String>()
         map["signTime"] = times
         map["pageNum"] = pageNum.toString()
-        map["psgeSize"] = "10"
+        map["pageSize"] = "10"
         map["coinType"] = coinType
         scopeNetLife {
             val data = Post<AssetsRecordBean>("/api/core/userAccountRecord/pageList") {
