@@ -79,7 +79,7 @@ class StandInServer(val port: Int) {
     val deals = ArrayList<Deal>()
     val records = ArrayList<Record>()
     val files = ConcurrentHashMap<String, ByteArray>()
-    val tiers = listOf(100, 500, 1000)
+    var tiers = listOf<Int>()
     var price = BigDecimal("0.50")
     var notice: Map<String, String>? = null
     var latestVersion = "1.0.7"
@@ -103,6 +103,7 @@ class StandInServer(val port: Int) {
         listOf(packs, holdings, orders, deals, records, areas).forEach { it.clear() }
         nextId = 1
         lastCaptchaGap = 0; captchasMade = 0
+        tiers = listOf(100, 500, 1000)
         price = BigDecimal("0.50"); latestVersion = "1.0.7"; forcedUpdate = 0; payWindowSeconds = 900; clockAheadMillis = 0
         notice = mapOf("id" to "1", "title" to "系统公告", "content" to "欢迎来到森林氧吧", "notifyTime" to now())
         areas += area("110000", "B", 1, "北京市", 0); areas += area("110100", "", 2, "北京市", 110000)

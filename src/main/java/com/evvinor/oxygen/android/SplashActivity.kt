@@ -25,6 +25,8 @@ class SplashActivity : BaseTransparencyActivity() {
         }, 500)
     }
     private fun doJump() {
+        // Left with back, or gone, within the delay: the app is not opened again.
+        if (isFinishing || isDestroyed) return
         // A missing or empty token opens login, otherwise the main screen; finish() keeps the
         // splash off the back stack.
         if (TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("token"))){

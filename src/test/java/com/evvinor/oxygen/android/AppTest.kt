@@ -18,6 +18,7 @@ import com.evvinor.oxygen.android.sms_code_dialog.BlockPuzzleDialog
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import java.io.File
+import java.net.ConnectException
 import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -115,6 +116,15 @@ abstract class AppTest {
     }
 
     fun next(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+    /** Runs [block] while the app's calls to [path] fail as when the connection drops. */
+    fun failing(path: String, block: () -> Unit) {
+        val client = NetConfig.okHttpClient
+        NetConfig.okHttpClient = client.newBuilder().addInterceptor { chain ->
+            if (chain.request().url.encodedPath == path) throw ConnectException("down") else chain.proceed(chain.request())
+        }.build()
+        try { block() } finally { NetConfig.okHttpClient = client }
+    }
 
     /** Waits for the slider puzzle that is showing to load and slides it [offset] pixels from its gap. */
     fun slidePuzzle(offset: Int = 0): BlockPuzzleDialog {

@@ -68,8 +68,9 @@ class GuaDanFragment : BaseBindingFragment<FragmentMyGuadanBinding>() {
 
         val adapter = TabLayoutAdapter(childFragmentManager, lifecycle, fragments)
         binding.viewPager.adapter = adapter
-        // The limit equals the tab count, so every page's fragment stays created once built.
-        binding.viewPager.offscreenPageLimit = tabString.size
+        // The limit equals the tab count (at least 1, the pager's floor), so every page's fragment
+        // stays created once built.
+        binding.viewPager.offscreenPageLimit = tabString.size.coerceAtLeast(1)
         binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -123,8 +123,9 @@ class GuaDanSecondFragment: ViewPager2LazyFragment<FragmentOrderListBinding>() {
             }.await()
             val record = res.record
             // Only the first page replaces the list, later pages are appended. The list is cleared
-            // first, so a refresh never keeps stale rows.
-            if (pageNum == 1) {
+            // first, so a refresh never keeps stale rows. The page is the one this request asked
+            // for.
+            if (param["pageNum"] == "1") {
                 list.clear()
                 if (record.size == 0){
                     binding.ivNodata.visibility = View.VISIBLE

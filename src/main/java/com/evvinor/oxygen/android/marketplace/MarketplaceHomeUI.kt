@@ -158,7 +158,8 @@ class MarketplaceHomeUI: BaseViewBindingActivity<UiMarketplaceHomeBinding>(),
         val adapter = TabLayoutAdapter(supportFragmentManager, lifecycle,fragments)
         binding.viewPager2.adapter = adapter
         // Keeps every tab's fragment alive, so none is destroyed and rebuilt when switching tabs.
-        binding.viewPager2.offscreenPageLimit = tabString.size
+        // The pager takes no limit below 1, which an empty tab list would give.
+        binding.viewPager2.offscreenPageLimit = tabString.size.coerceAtLeast(1)
         binding.viewPager2.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -69,9 +69,9 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
             pointsNum = listNum[position].num.toString()
             var   decimal =  BigDecimal(pointsNum)
             // Total is quantity times the unit price held as strings, e.g. "100" × "0.50" gives
-            // 50.00, since BigDecimal keeps the summed scale. pointsCnyPrice must already be set
-            // by getMartketpalceCentryData.
-            var   decimal1 =  decimal.multiply(BigDecimal(pointsCnyPrice!!))
+            // 50.00, since BigDecimal keeps the summed scale. Until getMartketpalceCentryData has
+            // set pointsCnyPrice, the quantity is chosen and no total is shown.
+            var   decimal1 =  decimal.multiply(BigDecimal(pointsCnyPrice ?: return@setOnItemClickListener))
             binding.tvTotalPrice.text = decimal1.toString()
 
         }

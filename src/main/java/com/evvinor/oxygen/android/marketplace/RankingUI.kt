@@ -85,6 +85,8 @@ class RankingUI : BaseViewBindingActivity<UiRankingBinding>() {
             } else {
                 binding.recyclerView.visibility = View.GONE
                 binding.llTime.visibility = View.GONE
+                // Slots an earlier, longer ranking filled are hidden unless filled again below.
+                listOf(binding.reOne, binding.reTwo, binding.reThree).forEach { it.visibility = View.GONE }
                 if (list.size == 1) {
                     setOneView(list[0])
                 }

@@ -7,6 +7,7 @@ import com.tencent.mmkv.MMKV
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -24,9 +25,11 @@ class TokenRefreshInterceptor(var context: Context) : Interceptor {
             // type for later readers.
             val content = response.body!!.string()
 
-            val jb = JSONObject(content)
+            // A body that is not JSON (empty, an error page) is handed on as it came, so the
+            // converter reports the HTTP error itself.
+            val jb = try { JSONObject(content) } catch (e: JSONException) { JSONObject() }
             // The check uses the code field in the JSON body, not the HTTP status.
-            if (jb.getInt("code") == 401) {
+            if (jb.optInt("code") == 401) {
                 MMKV.defaultMMKV().remove("token")
                 val intent = Intent(context,
                     AccountPwdLoginUI::class.java)

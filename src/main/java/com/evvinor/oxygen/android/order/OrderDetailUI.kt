@@ -378,7 +378,8 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
     }
 
     private fun getOssUrl() {
-        // The dialog is opened here and dismissed only in the upload callbacks below.
+        // The dialog is opened here and dismissed in the upload callbacks below, or here when no
+        // upload address comes back, since then no upload starts.
         createLoadingDialog = DialogUtil.createLoadingDialog(this, "加载...")
         val signTime = System.currentTimeMillis().toString()
         val map = HashMap<String, String>()
@@ -392,7 +393,7 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
                 val signDecrypt =
                     ParameterJointUtil.valueSort(map)
                 addHeader("sign", signDecrypt)
-            }.await()
+            }.runCatching { await() }.onFailure { createLoadingDialog!!.dismiss() }.getOrThrow()
             uploadFile(await.signatureUrl)
         }
     }
@@ -419,6 +420,8 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
 
             override fun onResponse(call: Call, response: Response) {
                 createLoadingDialog!!.dismiss()
+                // Only the status is read, so the body is released at once.
+                response.close()
                 val code = response.code
                 Log.i("接口", "onResponse: $code")
                 // Only an exact 200 counts as uploaded. Any other code leaves buyPayPhoto

@@ -43,6 +43,8 @@ class OrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
         binding.layout.llParent.setBackgroundColor(Color.parseColor("#00C385"))
 
         // viewpager2显示的数据内容对象
+        // A recreated view builds its pages again, so the kept instance drops the earlier ones.
+        fragments.clear()
         for (i in titles.indices) {
             val fragment = OrderListFragment()
             val bundlePageOne = Bundle()

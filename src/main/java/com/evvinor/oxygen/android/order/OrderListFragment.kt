@@ -114,8 +114,9 @@ class OrderListFragment : ViewPager2LazyFragment<FragmentOrderListBinding>() {
 
             val record = bean.record
 
-            // Page 1 replaces the list and sets the empty image. Later pages only append.
-            if (pageNum == 1){
+            // Page 1 replaces the list and sets the empty image. Later pages only append. The page
+            // is the one this request asked for, as pageNum may have moved on since.
+            if (parameter["pageNum"] == "1"){
 
                 list.clear()
 

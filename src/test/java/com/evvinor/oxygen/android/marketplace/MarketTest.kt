@@ -13,6 +13,7 @@ import com.evvinor.oxygen.android.mine.MineFragment
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -57,6 +58,20 @@ class MarketTest : AppTest() {
         waitUntil("refreshed tab") { rows(five, R.id.tvNum).size == 2 }
         waitUntil("refreshed figures") { hall.binding.tvTotal.text.toString() == "1100" }
         assertEquals(0, hundred.childCount)
+    }
+
+    @Test
+    fun noTiersLeaveTheTierPagersEmpty() {
+        login("13800000001")
+        server.tiers = emptyList()
+        val hall = open(MarketplaceHomeUI::class.java)
+        waitUntil("hall pager") { hall.binding.viewPager2.adapter != null }
+        assertNull(toast())
+        val main = open(MainActivity::class.java)
+        click(main.binding.llGuaDan)
+        val gua = main.supportFragmentManager.findFragmentByTag("3") as GuaDanFragment
+        waitUntil("pending pager") { gua.binding.viewPager.adapter != null }
+        assertNull(toast())
     }
 
     @Test
@@ -126,6 +141,12 @@ class MarketTest : AppTest() {
     @Test
     fun publishABuyOrderThenCancelItFromPending() {
         login("13800000001")
+        failing("/api/core/otcOrder/getTradeInfo") {
+            val early = open(PublicOrderUI::class.java)
+            waitUntil("quantities without a price") { early.binding.recyclerViewNum.childCount == 3 && toast() != null }
+            click(early.binding.recyclerViewNum.getChildAt(2))
+            assertEquals("", early.binding.tvTotalPrice.text.toString())
+        }
         val hall = open(MarketplaceHomeUI::class.java)
         click(hall.binding.actionOnline)
         val publish = open(PublicOrderUI::class.java, next(hall))

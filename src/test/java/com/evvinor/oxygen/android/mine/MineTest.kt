@@ -174,6 +174,11 @@ class MineTest : AppTest() {
         login("13800000001")
         val me = server.userByMobile("13800000001")!!
         repeat(11) { server.users["${200 + it}"] = StandInServer.User("${200 + it}", "1370000${1000 + it}", "12345678", "1", "成员$it", me.id, "Y$it", "", "", "") }
+        failing("/api/core/userTeam/getTeamInfo") {
+            val early = open(MyTeamUI::class.java)
+            waitForToast("网络连接失败，请检查网络")
+            click(early.binding.tvPhone)
+        }
         val ui = open(MyTeamUI::class.java)
         val b = ui.binding
         waitUntil("inviter") { b.tvPhone.text.toString() == "138****0000" }

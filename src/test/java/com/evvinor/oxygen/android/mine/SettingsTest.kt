@@ -18,6 +18,7 @@ import com.evvinor.oxygen.android.mine.ui.SetUserNickUI
 import com.evvinor.oxygen.android.register_login.AccountPwdLoginUI
 import com.evvinor.oxygen.android.task_pack.FragmentTaskBag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -34,6 +35,11 @@ class SettingsTest : AppTest() {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next(ui)!!.action)
         grantStorage()
         click(ui.binding.reHead)
+        failing("/api/other/aliyun/oss/getUploadUrl") {
+            pickImage(byteArrayOf(1, 2, 3, 4, 5))
+            waitForToast("网络连接失败，请检查网络")
+        }
+        assertFalse(ui.createLoadingDialog!!.isShowing)
         pickImage(byteArrayOf(1, 2, 3, 4, 5))
         val user = server.userByMobile("13800000001")!!
         waitUntil("avatar saved") { user.avatar.isNotEmpty() }
@@ -158,6 +164,11 @@ class SettingsTest : AppTest() {
         assertEquals("请添加收款二维码", toast())
         grantStorage()
         click(a.ivHead)
+        failing("/api/other/aliyun/oss/getUploadUrl") {
+            pickImage(byteArrayOf(7, 7, 7))
+            waitForToast("网络连接失败，请检查网络")
+        }
+        assertFalse(alipay.createLoadingDialog!!.isShowing)
         pickImage(byteArrayOf(7, 7, 7))
         waitUntil("qr uploaded") { alipay.qrCode.isNotEmpty() }
         click(a.tvCommit)

@@ -33,6 +33,7 @@ class NetErrorsTest : AppTest() {
     fun failuresShowTheirOwnMessages() {
         assertEquals("网络连接失败，请检查网络", loginWith("http://127.0.0.1:1"))
         assertEquals("请求地址错误", loginWith("not a url"))
+        assertEquals("请求参数错误", loginWith("${server.base}/nowhere"))
     }
 
     private fun answer(code: Int, body: String) = Response.Builder().request(Request.Builder().url("http://127.0.0.1/").build())

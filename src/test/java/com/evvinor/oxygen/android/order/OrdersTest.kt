@@ -14,6 +14,7 @@ import com.evvinor.oxygen.android.mine.ui.PhotoBrowseActivity
 import java.math.BigDecimal
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -82,6 +83,9 @@ class OrdersTest : AppTest() {
         assertEquals(5, fragment.binding.tabLayout.tabCount)
         val hosted = fragment.childFragmentManager.findFragmentByTag("f0")!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("hosted list") { rows(hosted, R.id.tvStatus) == listOf("待付款") }
+        host.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        host.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        assertEquals(5, fragment.binding.tabLayout.tabCount)
     }
 
     @Test
@@ -102,6 +106,11 @@ class OrdersTest : AppTest() {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, next(ui)!!.action)
         grantStorage()
         click(b.addPhoto)
+        failing("/api/other/aliyun/oss/getUploadUrl") {
+            pickImage(byteArrayOf(9, 8, 7, 6))
+            waitForToast("网络连接失败，请检查网络")
+        }
+        assertFalse(ui.createLoadingDialog!!.isShowing)
         pickImage(byteArrayOf(9, 8, 7, 6))
         waitUntil("uploaded") { ui.buyPayPhoto != null }
         click(b.tvCommit)

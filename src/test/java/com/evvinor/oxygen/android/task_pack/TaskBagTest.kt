@@ -9,6 +9,7 @@ import com.evvinor.oxygen.android.R
 import com.evvinor.oxygen.android.mine.ui.SafePwdSetUI
 import com.evvinor.oxygen.android.mine.ui.SignTaskDayUI
 import java.math.BigDecimal
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +42,7 @@ class TaskBagTest : AppTest() {
         val day = open(SignTaskDayUI::class.java)
         waitUntil("days") { day.binding.tvSignDays.text.toString() == "1天" }
         assertEquals("今日已签到，明日再来", day.binding.tvCommit.text.toString())
+        assertEquals(setOf(LocalDate.now().run { "$year.$monthValue.$dayOfMonth" }), day.mapDate.keys)
     }
 
     @Test

@@ -291,7 +291,7 @@ class AlipayUI : BaseViewBindingActivity<UiAlipayBinding>(), View.OnClickListene
                 Post<FileUrlBean>("/api/other/aliyun/oss/getUploadUrl") {
                     json(map)
                     addHeader("sign", ParameterJointUtil.valueSort(map))
-                }.await()
+                }.runCatching { await() }.onFailure { createLoadingDialog!!.dismiss() }.getOrThrow()
             uploadFile(data.signatureUrl)
         }
     }
@@ -312,6 +312,8 @@ class AlipayUI : BaseViewBindingActivity<UiAlipayBinding>(), View.OnClickListene
 
             override fun onResponse(call: Call, response: Response) {
                 createLoadingDialog!!.dismiss()
+                // Only the status is read, so the body is released at once.
+                response.close()
                 if (response.code == 200) {
                     // Keeps only the part before the query string, dropping the signing parameters
                     // so the stored link is the plain object path, e.g. "x/a.png?k=v&s=w" becomes

@@ -64,8 +64,9 @@ class AssetsRecordUI : BaseViewBindingActivity<UiAssetsRecordBinding>() {
                 // signTime changes it on each call.
                 addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await().record
-            // Page 1 replaces the list and decides the empty view; later pages only append.
-            if (pageNum == 1) {
+            // Page 1 replaces the list and decides the empty view; later pages only append. The
+            // page is the one this request asked for.
+            if (map["pageNum"] == "1") {
                 //暂无数据布局
                 if (data.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE

@@ -46,7 +46,8 @@ class MyTeamUI : BaseViewBindingActivity<UiMyteamBinding>() {
         }
 
         binding.tvPhone.setOnClickListener {
-            callPhone(parentMobile!!)
+            // Until the team info has come back there is no number to dial.
+            parentMobile?.let { callPhone(it) }
         }
 
         binding.smartRefresh.setOnRefreshListener {
@@ -122,8 +123,9 @@ class MyTeamUI : BaseViewBindingActivity<UiMyteamBinding>() {
             }.await()
             val record = data.record
             // Only page 1 replaces the list and decides the empty-state image. Later pages just
-            // append, so an empty later page leaves both unchanged.
-            if (pageNum == 1) {
+            // append, so an empty later page leaves both unchanged. The page is the one this
+            // request asked for.
+            if (body["pageNum"] == "1") {
                 if (record.size == 0) {
                     binding.ivNodata.visibility = View.VISIBLE
                 } else {

@@ -127,7 +127,8 @@ class SetUI : BaseViewBindingActivity<UiSetBinding>(), View.OnClickListener {
     }
 
     /**
-     * The dialog is created in getOssUrl and dismissed only in the upload callbacks.
+     * The dialog is created in getOssUrl and dismissed in the upload callbacks, or in getOssUrl
+     * when no upload address comes back.
      */
     var createLoadingDialog: Dialog? = null
 
@@ -148,7 +149,7 @@ class SetUI : BaseViewBindingActivity<UiSetBinding>(), View.OnClickListener {
                 // including signTime. Changing the body without re-signing would make the two
                 // disagree.
                 addHeader("sign", ParameterJointUtil.valueSort(param))
-            }.await()
+            }.runCatching { await() }.onFailure { createLoadingDialog!!.dismiss() }.getOrThrow()
             uploadFile(fileUrlBean.signatureUrl)
         }
 
@@ -180,6 +181,8 @@ class SetUI : BaseViewBindingActivity<UiSetBinding>(), View.OnClickListener {
 
             override fun onResponse(call: Call, response: Response) {
                 createLoadingDialog!!.dismiss()
+                // Only the status is read, so the body is released at once.
+                response.close()
                 val code = response.code
                 Log.i("接口", "onResponse: $code")
                 // Only HTTP 200 counts as a finished upload. Any other code is just logged, and

@@ -86,14 +86,18 @@ class SignTaskDayUI: BaseViewBindingActivity<UiSignTaskDayBinding>(), View.OnCli
                     // Each entry must split on "-" into at least three parts, or split[2] throws.
                     val split = it.split("-")
                     val year = split[0]
-                    val month = split[1]
+                    var month = split[1]
                     if (month.startsWith("0")) {
-                        month.subSequence(1, month.length)
+                        month = month.subSequence(1, month.length).toString()
                     }
-                    val day = split[2]
+                    var day = split[2]
                     if (day.startsWith("0")) {
-                        day.subSequence(1, day.length)
+                        day = day.subSequence(1, day.length).toString()
                     }
+                    // Keyed as the calendar names a day, e.g. "2026-01-05" becomes "2026.1.5".
+                    val calendar = Calendar.getInstance()
+                    calendar.set(year.toInt(), month.toInt() - 1, day.toInt())
+                    mapDate["$year.$month.$day"] = calendar
                 }
             }
         }

@@ -19,13 +19,14 @@ class OrderListAdapter(list: ArrayList<Record>) :
             }else{
                 tvName.text = "对方昵称："+item!!.sellNickname
             }
-            // Only codes 10, 20, 40 and 50 set a label; any other status leaves tvStatus as it
-            // was.
+            // Only codes 10, 20, 40 and 50 have a label; any other status clears the one a
+            // recycled row may still show.
             when(item!!.status){
                 10->tvStatus.text = "待付款"
                 20->tvStatus.text = "待确认"
                 40->tvStatus.text = "已完成"
                 50->tvStatus.text = "已取消"
+                else->tvStatus.text = ""
             }
             // Runs after the status mapping so that isComplaint 10 overrides whatever status label
             // was set.
