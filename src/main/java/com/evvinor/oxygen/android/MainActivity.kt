@@ -340,7 +340,7 @@ class MainActivity : BaseViewBindingActivity<UiMainBinding>(), View.OnClickListe
         param["signTime"] = sign
 
         scopeNetLife {
-            val info = Post<String>("/api/core/userCloudWarehouse/recvNewPkg") {
+            Post<String>("/api/core/userCloudWarehouse/recvNewPkg") {
                 json(param)
                 addHeader("sign", ParameterJointUtil.valueSort(param))
             }.await()

@@ -117,12 +117,11 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
         map["signTime"] = signTime
 
         scopeNetLife() {
-            val s = Post<String>("/api/core/sms/accountTransfer") {
+            Post<String>("/api/core/sms/accountTransfer") {
                 json(map)
                 // The sign header is computed from the same map sent as the body, signTime
                 // included, so every field must be put into the map before this block.
-                val signValue = ParameterJointUtil.valueSort(map)
-                addHeader("sign", signValue)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             Toaster.showShort("短信验证码已发送，请注意查收")
             // The countdown starts only after the request succeeds. On failure the button stays
@@ -160,10 +159,9 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
         map ["signTime"] = signTime
         // A loading dialog is shown while submitting, and this sheet closes only after success.
         context.scopeDialog {
-            val s = Post<String>("/api/core/otcOrder/sellSubmit") {
+            Post<String>("/api/core/otcOrder/sellSubmit") {
                 json(map)
-                val signValue = ParameterJointUtil.valueSort(map)
-                addHeader("sign", signValue)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             Toaster.showShort("出售成功")
             // Subscribers match on this plain string.
@@ -179,8 +177,7 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
         scopeNetLife() {
             val bean = Post<PaymethondDataBean?>("/api/core/userPayment/getUserPayment") {
                 json(map)
-                val signValue = ParameterJointUtil.valueSort(map)
-                addHeader("sign", signValue)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             paymentId = bean?.id
             // A null result means there is no payment account of this type, so a notice is shown

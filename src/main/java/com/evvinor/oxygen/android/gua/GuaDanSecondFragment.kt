@@ -94,7 +94,7 @@ class GuaDanSecondFragment: ViewPager2LazyFragment<FragmentOrderListBinding>() {
         param["id"] = id!!
         scopeNetLife {
             // The request is signed with the sorted parameter values
-            val res = Post<String>("/api/core/otcOrder/cancelBuyOrder") {
+            Post<String>("/api/core/otcOrder/cancelBuyOrder") {
                 json(param)
                 addHeader("sign", ParameterJointUtil.valueSort(param))
             }.await()

@@ -57,8 +57,7 @@ class MarketplaceListFragment : ViewPager2LazyFragment<FragmentMarketplaceListBi
             var post = Post<ArrayList<MarketplaceHomeListBean>>("/api/core/otcOrder/tradeList") {
                 json(map)
                 // The request is signed with the sorted parameter values
-                var valueSort = ParameterJointUtil.valueSort(map)
-                addHeader("sign", valueSort)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
 
             if (post.size == 0) {

@@ -136,7 +136,7 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
         map.put("paymentArray", array) //收款方式
         map.put("signTime",time)
         scopeDialog {
-            var bean = Post<String>("/api/core/otcOrder/create") {
+            Post<String>("/api/core/otcOrder/create") {
                 json(map)
                 // The sign is built from the same map sent as the body, so any new field must be
                 // put in before this block.
@@ -192,8 +192,7 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
     }
 
     override fun getViewBinding(): UiPublicOrderBinding {
-        var binding = UiPublicOrderBinding.inflate(layoutInflater)
-        return binding
+        return UiPublicOrderBinding.inflate(layoutInflater)
     }
 
 }

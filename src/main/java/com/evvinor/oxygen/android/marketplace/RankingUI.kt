@@ -49,8 +49,7 @@ class RankingUI : BaseViewBindingActivity<UiRankingBinding>() {
     }
 
     private fun getListData() {
-        val timeMillis = System.currentTimeMillis()
-        val signTime = timeMillis.toString()
+        val signTime = System.currentTimeMillis().toString()
         val param = HashMap<String, String>()
         param["signTime"] = signTime
 
@@ -59,8 +58,7 @@ class RankingUI : BaseViewBindingActivity<UiRankingBinding>() {
                 json(param)
                 // The signature covers only what is in param, which is also the JSON body.
                 // signTime must be put into the map before this call.
-                val sign = ParameterJointUtil.valueSort(param)
-                addHeader("sign",sign)
+                addHeader("sign", ParameterJointUtil.valueSort(param))
             }.await()
             // 设置自己的UI
             val self: Self = await.self

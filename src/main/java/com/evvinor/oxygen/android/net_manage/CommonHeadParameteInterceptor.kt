@@ -27,8 +27,6 @@ class CommonHeadParameteInterceptor : Interceptor {
             header("deviceId", "123456")
         }.build()
 
-        val response = chain.proceed(request)
-
-        return response
+        return chain.proceed(request)
     }
 }

@@ -197,9 +197,7 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
                 json(map)
                 // The sign header is built from the map's values, so every field, signTime
                 // included, must be in the map before this call.
-                val signDecrypt =
-                    ParameterJointUtil.valueSort(map)
-                addHeader("sign", signDecrypt)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             binding.tvTotalPrice.text = await!!.cnyAmount
             binding.tvPrice.text = await.pointsPrice
@@ -390,9 +388,7 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
         scopeNetLife {
             val await = Post<FileUrlBean>("/api/other/aliyun/oss/getUploadUrl") {
                 json(map)
-                val signDecrypt =
-                    ParameterJointUtil.valueSort(map)
-                addHeader("sign", signDecrypt)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.runCatching { await() }.onFailure { createLoadingDialog!!.dismiss() }.getOrThrow()
             uploadFile(await.signatureUrl)
         }
@@ -444,11 +440,9 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
         map["voucherUrl"] = buyPayPhoto!!
         map["id"] = orderId
        scopeDialog {
-            val await = Post<String>("/api/core/otcOrder/upLoadVoucher") {
+            Post<String>("/api/core/otcOrder/upLoadVoucher") {
                 json(map)
-                val signDecrypt =
-                    ParameterJointUtil.valueSort(map)
-                addHeader("sign", signDecrypt)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             Toaster.showShort("支付凭证上传成功")
             // Fetches the order again, so status and buttons move on to the next state.
@@ -461,11 +455,9 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
         map["signTime"] = signTime
         map["id"] = orderId
        scopeDialog {
-            val await = Post<String>("/api/core/otcOrder/confirmRecv") {
+            Post<String>("/api/core/otcOrder/confirmRecv") {
                 json(map)
-                val signDecrypt =
-                    ParameterJointUtil.valueSort(map)
-                addHeader("sign", signDecrypt)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             // Fetches the order again after confirming, so the screen shows the new status.
             getOrderDetailData()

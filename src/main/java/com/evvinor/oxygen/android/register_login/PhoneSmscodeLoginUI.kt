@@ -169,7 +169,7 @@ class PhoneSmscodeLoginUI : BaseViewBindingActivity<UiPhoneSmscodeLoginBinding>(
             // The sign header is computed from map, while the body is built from the fields
             // separately, so the two must carry the same keys and values, including the one
             // signTime.
-            val captchaVerificationStr= Post<String>("/api/core/sms/login") {
+            Post<String>("/api/core/sms/login") {
                 json("captchaType" to "blockPuzzle"
                     , "captchaVerification" to smscodePhoto
                     , "mobile" to phoneText,"signTime" to signTime)

@@ -119,13 +119,12 @@ class FragmentExchangeBag: ViewPager2LazyFragment<FragmentTaskBagListBinding>() 
         map["basicCwId"] = listId
         map["payPwd"] = payPwd
         scopeNetLife {
-            val listS: String =
-                Post<String>("/api/core/userCloudWarehouse/exchange") {
-                    json(map)
-                    // Signed after all three fields are added; a field put into the map later
-                    // would not be covered by the signature.
-                    addHeader("sign", ParameterJointUtil.valueSort(map))
-                }.await()
+            Post<String>("/api/core/userCloudWarehouse/exchange") {
+                json(map)
+                // Signed after all three fields are added; a field put into the map later
+                // would not be covered by the signature.
+                addHeader("sign", ParameterJointUtil.valueSort(map))
+            }.await()
             // The toast, reload and event happen only if the await returns without throwing.
             Toaster.showShort("兑换成功")
             getListData()

@@ -120,12 +120,11 @@ class FragmentTaskBag : BaseBindingFragment<FragmentTaskBagBinding>() {
         map["signTime"] = time
         scopeNetLife {
 
-            val dataSignCommit = Post<String>("/api/core/userSign/signSubmit") {
+            Post<String>("/api/core/userSign/signSubmit") {
                 json(map)
                 // The sign header is computed from the same map that is sent as the JSON body, so
                 // every field must be in the map before this call.
-                val sign = ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             Toaster.showShort("已提交签到")
             // Reloads the sign state after a successful submit so tvSign switches to the signed
@@ -141,8 +140,7 @@ class FragmentTaskBag : BaseBindingFragment<FragmentTaskBagBinding>() {
         scopeNetLife {
             val dataUserPersonCenter = Post<UserBasicDataBean>("/api/core/user/getUserInfo") {
                 json(map)
-                val sign = ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
 
             GlideUtil.setCircleImageView(dataUserPersonCenter.avatar, binding.ivHead, context)
@@ -159,8 +157,7 @@ class FragmentTaskBag : BaseBindingFragment<FragmentTaskBagBinding>() {
         scopeNetLife {
             val signInfo = Post<SignBean>("/api/core/userSign/signInfo") {
                 json(map)
-                val sign = ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
 
             // Only the value 1 counts as signed today. Any other value shows the sign-in prompt.

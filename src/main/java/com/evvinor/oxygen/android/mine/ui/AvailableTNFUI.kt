@@ -54,8 +54,7 @@ class AvailableTNFUI:BaseViewBindingActivity<UiAvailableTnfBinding>() {
                 json(map)
                 // The map must be complete before signing. A key added after this line would be
                 // sent in the body but left out of the sign.
-                val sign=ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             binding.tvNum.text=bean.availableTnfBalance
         }

@@ -103,14 +103,12 @@ class BankUI : BaseViewBindingActivity<UiBankBinding>(), View.OnClickListener {
         params["signTime"] = timeStamp
 
         scopeDialog {
-            val response =
-                Post<String>("/api/core/sms/saveBankCard") {
-                    json(params)
-                    // The sign header is computed from this same map, so every parameter must be
-                    // in the map before this line to be covered by the signature.
-                    val sign = ParameterJointUtil.valueSort(params)
-                    addHeader("sign", sign)
-                }.await()
+            Post<String>("/api/core/sms/saveBankCard") {
+                json(params)
+                // The sign header is computed from this same map, so every parameter must be
+                // in the map before this line to be covered by the signature.
+                addHeader("sign", ParameterJointUtil.valueSort(params))
+            }.await()
             Toaster.showShort("短信验证码已发送，请注意查收")
             // The countdown starts only after the SMS request has returned.
             myCountTime?.start()
@@ -128,8 +126,7 @@ class BankUI : BaseViewBindingActivity<UiBankBinding>(), View.OnClickListener {
         scopeNetLife {
             val response = Post<PaymethondDataBean?>("/api/core/userPayment/getUserPayment") {
                 json(params)
-                val sign = ParameterJointUtil.valueSort(params)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(params))
             }.await()
 
             // No saved card yet: show the form so one can be submitted
@@ -173,12 +170,10 @@ class BankUI : BaseViewBindingActivity<UiBankBinding>(), View.OnClickListener {
         params["signTime"] = timeStamp
 
         scopeDialog {
-            val response =
-                Post<String>("/api/core/userPayment/save") {
-                    json(params)
-                    val sign = ParameterJointUtil.valueSort(params)
-                    addHeader("sign", sign)
-                }.await()
+            Post<String>("/api/core/userPayment/save") {
+                json(params)
+                addHeader("sign", ParameterJointUtil.valueSort(params))
+            }.await()
             Toaster.showShort("已提交")
             // The screen closes only after the save request returns.
             finish()

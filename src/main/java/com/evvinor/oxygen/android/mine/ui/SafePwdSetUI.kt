@@ -89,8 +89,7 @@ class SafePwdSetUI : BaseViewBindingActivity<SafePwdSetBinding>(), View.OnClickL
                 json("payPwd" to etPwd,"smsCode" to etCode,"signTime" to timeTamp)
                 // The sign is computed from map, not from the JSON body, so map must hold the same
                 // keys and values as the json call, including the same signTime.
-                val sign = ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
             Toaster.showShort("安全密码已设置")
             finish()
@@ -106,12 +105,10 @@ class SafePwdSetUI : BaseViewBindingActivity<SafePwdSetBinding>(), View.OnClickL
         map["captchaVerification"] = smscodePhoto!!
         map["signTime"] = timeTamp
         scopeDialog {
-            val getSmscodeData =
-                Post<String>("/api/core/sms/updatePayPwd") {
-                    json("captchaType" to "blockPuzzle","captchaVerification" to smscodePhoto,"signTime" to timeTamp)
-                    val sign = ParameterJointUtil.valueSort(map)
-                    addHeader("sign", sign)
-                }.await()
+            Post<String>("/api/core/sms/updatePayPwd") {
+                json("captchaType" to "blockPuzzle","captchaVerification" to smscodePhoto,"signTime" to timeTamp)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
+            }.await()
             Toaster.showShort("短信验证码已发送，请注意查收")
             // The countdown starts only after the send request returns, so a failed request leaves
             // the button clickable.
@@ -153,8 +150,7 @@ class SafePwdSetUI : BaseViewBindingActivity<SafePwdSetBinding>(), View.OnClickL
                     // Here the body and the sign come from the same map, so they cannot drift
                     // apart.
                     json(map)
-                    val sign = ParameterJointUtil.valueSort(map)
-                    addHeader("sign", sign)
+                    addHeader("sign", ParameterJointUtil.valueSort(map))
                 }.await()
             val phone = userDataBean.mobile
             //手机号中间四位打码显示

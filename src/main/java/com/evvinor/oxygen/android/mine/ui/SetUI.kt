@@ -49,8 +49,7 @@ class SetUI : BaseViewBindingActivity<UiSetBinding>(), View.OnClickListener {
         //注册EventBus
         EventBus.getDefault().register(this)
         binding.included.llParent.setBackgroundColor(Color.WHITE)
-        val viewHeight: View = binding.included.viewHeight
-        NavigationBarUtil.setViewStatusHeight(viewHeight, this)
+        NavigationBarUtil.setViewStatusHeight(binding.included.viewHeight, this)
 
         binding.included.tvTitle.text = "设置中心"
         setListener()

@@ -97,7 +97,7 @@ class SetUserNickUI : BaseViewBindingActivity<SetUserNickBinding>() , View.OnCli
         map["signTime"] = time
 
         scopeDialog {
-            val result  = Post<String>("/api/core/user/edit"){
+            Post<String>("/api/core/user/edit"){
                 json(map)
                 addHeader("sign",ParameterJointUtil.valueSort(map))
             }.await()

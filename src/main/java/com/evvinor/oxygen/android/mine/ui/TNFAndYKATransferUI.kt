@@ -102,8 +102,7 @@ class TNFAndYKATransferUI : BaseViewBindingActivity<UiTnfAndYkaTransferBinding>(
 
     private fun commitData(number: String, payPwd:String){
         // signTime goes into the signed map, so each request is signed with a fresh value.
-        val time = System.currentTimeMillis()
-        val signTime = time.toString()
+        val signTime = System.currentTimeMillis().toString()
         val map: MutableMap<String, String> = HashMap() //请求参数
         map["payPwd"] = payPwd
         map["convertNum"] = number
@@ -112,7 +111,7 @@ class TNFAndYKATransferUI : BaseViewBindingActivity<UiTnfAndYkaTransferBinding>(
         // header is built from the same map that is sent as the JSON body.
         map["signTime"] = signTime
         scopeDialog {
-            val data = Post<String>("/api/core/ykaConvert/submit") {
+            Post<String>("/api/core/ykaConvert/submit") {
                 json(map)
                 addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
@@ -125,8 +124,7 @@ class TNFAndYKATransferUI : BaseViewBindingActivity<UiTnfAndYkaTransferBinding>(
     }
 
     private fun getUserAssetData() {
-        val time = System.currentTimeMillis()
-        val signTime = time.toString()
+        val signTime = System.currentTimeMillis().toString()
         val map: MutableMap<String, String> = HashMap() //请求参数
         map["signTime"] = signTime
         scopeNetLife {

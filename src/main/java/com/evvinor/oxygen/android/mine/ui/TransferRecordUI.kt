@@ -70,7 +70,7 @@ class TransferRecordUI : BaseViewBindingActivity<UiTransferRecordBinding>() {
         map["pageNum"] = pageNum.toString()
 
         scopeNetLife {
-            val data = Post<String>("") {
+            Post<String>("") {
                 json(map)
                 // The sign is computed from the same map sent as the body, so any new field must
                 // be added to the map before this line.

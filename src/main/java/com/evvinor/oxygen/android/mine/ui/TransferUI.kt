@@ -89,8 +89,7 @@ class TransferUI: BaseViewBindingActivity<UiTransferBinding>(), View.OnClickList
             Post<String>("/api/core/user/transferByYka") {
                 json(map)
                 //参数签名
-                val sign: String = ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await().let {
                 Toaster.showShort("划转已申请")
                 // Reloads the balance so a later tap on the all button fills in the updated
@@ -112,8 +111,7 @@ class TransferUI: BaseViewBindingActivity<UiTransferBinding>(), View.OnClickList
                 json(map)
 
                 //参数签名
-                val sign: String = ParameterJointUtil.valueSort(map)
-                addHeader("sign", sign)
+                addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await().let {
                 convertQuota = it?.convertQuota
                 availableYkaBalance = it?.availableYkaBalance
