@@ -148,7 +148,7 @@ class MainActivity : BaseViewBindingActivity<UiMainBinding>(), View.OnClickListe
         }
     }
 
-    override fun onKeyDown(keyCode: Int, event: android.view.KeyEvent?): Boolean {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if ((event?.action == KeyEvent.ACTION_DOWN) && ((keyCode == KeyEvent.KEYCODE_BACK))) {
             if ((System.currentTimeMillis() - touchTime) > 2 * 1000) {
                 Toaster.showShort("再按一次退出程序")
@@ -279,7 +279,7 @@ class MainActivity : BaseViewBindingActivity<UiMainBinding>(), View.OnClickListe
                 json(param)
                 addHeader("sign", ParameterJointUtil.valueSort(param))
             }.await() ?: return@scopeNetLife
-            if (!TextUtils.isEmpty(data?.content)) {
+            if (!TextUtils.isEmpty(data.content)) {
                 HomeNotificationDialog.showDialog(this@MainActivity, supportFragmentManager, data)
             }
         }

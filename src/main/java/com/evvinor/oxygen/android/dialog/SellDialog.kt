@@ -68,18 +68,18 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
         var adapter = SellOrderPayAdapter(listPay)
         binding.recyclerView.adapter = adapter
         // Single choice: every item is cleared before the clicked one is marked.
-        adapter?.setOnItemClickListener { quickAdapter, view, position ->
+        adapter.setOnItemClickListener { quickAdapter, view, position ->
             for (i in 0 until listPay.size) {
                 listPay.get(i).select = false
             }
             listPay.get(position).select = true
-            adapter?.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             // The item's number is sent as the "type" of payment account to look up.
             queryData(listPay.get(position).number.toString())
         }
         blockPuzzleDialog.setOnResultsListener(object : BlockPuzzleDialog.OnResultsListener {
             override fun onResultsClick(result: String) {
-                smscodePhoto = result!!
+                smscodePhoto = result
                 getSmscodeData()
             }
         })
@@ -126,14 +126,14 @@ class SellDialog(context: FragmentActivity, var marketplaceHomeListBean: Marketp
             Toaster.showShort("短信验证码已发送，请注意查收")
             // The countdown starts only after the request succeeds. On failure the button stays
             // clickable.
-            myCountTime!!.start()
+            myCountTime.start()
         }
     }
     /**
      * Nothing in this class cancels the countdown on dismiss, so callers stop it here.
      */
     fun setCancel() {
-        if (myCountTime != null) myCountTime.cancel()
+        myCountTime.cancel()
     }
     inner class MyCountTime(millisInFuture: Long, countDownInterval: Long) :
         CountDownTimer(millisInFuture, countDownInterval) {

@@ -150,7 +150,7 @@ class MarketplaceHomeUI: BaseViewBindingActivity<UiMarketplaceHomeBinding>(),
             bundle.putInt("position", i)
             // Strips the two-character "区间" suffix added in getTabData to recover the bare number,
             // e.g. 500 becomes "500区间" and then "500".
-            bundle.putString("number", "${tabString[i].substring(0,tabString[i].length-2)}")
+            bundle.putString("number", tabString[i].substring(0,tabString[i].length-2))
             fragment.arguments = bundle
             fragments.add(fragment)
         }

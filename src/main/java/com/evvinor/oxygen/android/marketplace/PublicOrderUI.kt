@@ -129,7 +129,7 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
             array.put(value)
         }
 
-        var time = System.currentTimeMillis().toString() + ""
+        var time = System.currentTimeMillis().toString()
         //求购数量
         var  map  = HashMap<String,Any>()
         map.put("pointsNum", pointsNum)
@@ -154,7 +154,7 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
 
 
     private fun getMartketpalceCentryData() {
-        var time = System.currentTimeMillis().toString() + ""
+        var time = System.currentTimeMillis().toString()
         var map = HashMap<String, String>();
         map.put("signTime", time)
         scopeNetLife {
@@ -172,7 +172,7 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
     var listNum = ArrayList<SelectNumBean>()
     var pointsNum : String = ""
     private fun getTabData() {
-        var time = System.currentTimeMillis().toString() + ""
+        var time = System.currentTimeMillis().toString()
         //求购数量
         var map = HashMap<String, String>();
         map.put("signTime", time)

@@ -15,7 +15,7 @@ class CommonHeadParameteInterceptor : Interceptor {
             if (TextUtils.isEmpty(it)) {
                 ""
             } else {
-                "$it"
+                it
             }
         }
 

@@ -12,7 +12,7 @@ import okhttp3.Response
 
 class LogInterceptor(var debug: Boolean) : Interceptor {
 
-    val TAG: String = "接口Http" + "Log"
+    val TAG: String = "接口HttpLog"
 
     /**
      * Peek limits: 1 MiB (1_048_576 bytes) for request bodies and 4 MiB for responses. Longer
@@ -31,10 +31,7 @@ class LogInterceptor(var debug: Boolean) : Interceptor {
 
         if (!debug) return response
 
-        Log.i(TAG,
-            "${request.url}" + "\n请求body:　" + "${
-                requestString(request)
-            }" + "\n响应code:　" + "${response.code}")
+        Log.i(TAG, "${request.url}\n请求body:　${requestString(request)}\n响应code:　${response.code}")
 
         Log.i(TAG, responseString(response)!!)
 

@@ -12,7 +12,7 @@ import com.evvinor.oxygen.android.util.NavigationBarUtil
 // 我的订单页面
 class MarketDealOrderUI : BaseViewBindingActivity<FragmentOrderBinding>() {
 
-    private var fragments: java.util.ArrayList<Fragment> = ArrayList<Fragment>()
+    private var fragments: ArrayList<Fragment> = ArrayList<Fragment>()
     /**
      * Order must match the position-to-tabType mapping in OrderListFragment.initData; index 0 is
      * the first status.

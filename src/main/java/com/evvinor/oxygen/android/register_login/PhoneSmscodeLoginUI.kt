@@ -185,7 +185,7 @@ class PhoneSmscodeLoginUI : BaseViewBindingActivity<UiPhoneSmscodeLoginBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // Cancel the timer so onTick does not touch the binding after the activity is gone.
-        myCountTime?.cancel()
+        myCountTime.cancel()
     }
 
     inner class MyCountTime(millisInFuture: Long, countDownInterval: Long)

@@ -62,7 +62,7 @@ class RegisterUI : BaseViewBindingActivity<UiRegisterBinding>(),View.OnClickList
                 // after a failed load, does nothing. The listener is set again on every open.
                 dialog?.let {
                     it.show()
-                    dialog!!.onSelectCity = object : RegisterChooseAddressDialog.OnSelectAddress {
+                    it.onSelectCity = object : RegisterChooseAddressDialog.OnSelectAddress {
                         override fun OnSelectAddress(
                             string: String,
                             provinceCode: String,

@@ -99,9 +99,8 @@ class FragmentTaskBag : BaseBindingFragment<FragmentTaskBagBinding>() {
             .setViewHandlerListener(object : ViewHandlerListener() {
 
                 override fun convertView(holder: ViewHolder, dialog: BaseLDialog<*>) {
-                    val cancel = holder.getView<View>(R.id.ivDelete) as ImageView
-                    val commit = holder.getView<View>(R.id.tvCommit) as TextView
-                    val content = holder.getView<View>(R.id.tvContent) as TextView
+                    val cancel = holder.getView<ImageView>(R.id.ivDelete)
+                    val commit = holder.getView<TextView>(R.id.tvCommit)
                     cancel.setOnClickListener {
                         dialog.dismiss()
                     }

@@ -36,9 +36,9 @@ class HomeMarketplaceAdapter(
     }
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        holder.tvNum.text = "数量：" + list[position].pointsNum.toString()
-        holder.tvPrice.text = "单价：" + list[position].pointsPrice.toString()
-        holder.tvTotalPrice.text = "总价：" + list[position].cnyAmount.toString()
+        holder.tvNum.text = "数量：" + list[position].pointsNum
+        holder.tvPrice.text = "单价：" + list[position].pointsPrice
+        holder.tvTotalPrice.text = "总价：" + list[position].cnyAmount
         // Only a flag of exactly 1 shows the sell button. Any other value hides it.
         if (list[position].isShowSellBtn == 1) {
             holder.tvCommit.visibility = View.VISIBLE

@@ -111,7 +111,7 @@ class BankUI : BaseViewBindingActivity<UiBankBinding>(), View.OnClickListener {
             }.await()
             Toaster.showShort("短信验证码已发送，请注意查收")
             // The countdown starts only after the SMS request has returned.
-            myCountTime?.start()
+            myCountTime.start()
         }
     }
 
@@ -145,15 +145,15 @@ class BankUI : BaseViewBindingActivity<UiBankBinding>(), View.OnClickListener {
                 val realName = response.realName
                 binding.etName.setText(realName)
                 // Moves the cursor to the end of the filled-in text.
-                binding.etName.setSelection(realName!!.length)
+                binding.etName.setSelection(realName.length)
 
                 val accountNo = response.accountNo
                 binding.etAccount.setText(accountNo)
-                binding.etAccount.setSelection(accountNo!!.length)
+                binding.etAccount.setSelection(accountNo.length)
 
                 val openBankName = response.openBankName
                 binding.etAccountOnce.setText(openBankName)
-                binding.etAccountOnce.setSelection(openBankName!!.length)
+                binding.etAccountOnce.setSelection(openBankName.length)
             }
         }
     }
@@ -197,6 +197,6 @@ class BankUI : BaseViewBindingActivity<UiBankBinding>(), View.OnClickListener {
     override fun onDestroy() {
         super.onDestroy()
         // Stops ticks from touching the views after the activity is destroyed.
-        myCountTime?.cancel()
+        myCountTime.cancel()
     }
 }

@@ -127,9 +127,7 @@ class LoginPwdSetUI : BaseViewBindingActivity<LoginPwdSetBinding>(), View.OnClic
         super.onDestroy()
         // Cancelling stops onTick and onFinish from touching the views after the activity is
         // destroyed.
-        if (myCountTime!=null){
-            myCountTime.cancel()
-        }
+        myCountTime.cancel()
     }
 
     inner class MyCountTime  // 参数millisInFuture表示总时间

@@ -39,7 +39,7 @@ class PhotoBrowseActivity : BaseViewBindingActivity<ActivityPhotoBrowseBinding>(
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // Keeps the counter in step with swipes, using the same 1-based format.
-                binding.tvTitleSecond.text = "${position + 1}/${list!!.size}"
+                binding.tvTitleSecond.text = "${position + 1}/${list.size}"
             }
         })
     }

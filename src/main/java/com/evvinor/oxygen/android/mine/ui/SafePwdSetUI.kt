@@ -119,7 +119,7 @@ class SafePwdSetUI : BaseViewBindingActivity<SafePwdSetBinding>(), View.OnClickL
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling stops later ticks from writing to the views of a destroyed activity.
-        myCountTime?.cancel()
+        myCountTime.cancel()
     }
 
     inner class MyCountTime(millisInFuture: Long, countDownInterval: Long) :

@@ -80,7 +80,7 @@ class TransferUI: BaseViewBindingActivity<UiTransferBinding>(), View.OnClickList
     private fun commitData(payPwd: String, number: String) {
         // Both requests put signTime into the map before signing, so the timestamp is covered by
         // the signature and each sign value differs per call.
-        val signTime = System.currentTimeMillis().toString() + ""
+        val signTime = System.currentTimeMillis().toString()
         val map: MutableMap<String, String> = HashMap()
         map["signTime"] = signTime
         map["payPwd"] = payPwd
@@ -103,7 +103,7 @@ class TransferUI: BaseViewBindingActivity<UiTransferBinding>(), View.OnClickList
     }
 
     private fun getUserAssetData() {
-        val signTime = System.currentTimeMillis().toString() + ""
+        val signTime = System.currentTimeMillis().toString()
         val map: MutableMap<String, String> = HashMap()
         map["signTime"] = signTime
         scopeNetLife {

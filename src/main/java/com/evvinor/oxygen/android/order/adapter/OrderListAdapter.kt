@@ -15,13 +15,13 @@ class OrderListAdapter(list: ArrayList<Record>) :
             // The label reads "counterparty nickname": when visualAngle is 0 the other party is
             // the buyer, otherwise the seller.
             if (item!!.visualAngle == 0){
-                tvName.text = "对方昵称："+item!!.buyNickname
+                tvName.text = "对方昵称："+item.buyNickname
             }else{
-                tvName.text = "对方昵称："+item!!.sellNickname
+                tvName.text = "对方昵称："+item.sellNickname
             }
             // Only codes 10, 20, 40 and 50 have a label; any other status clears the one a
             // recycled row may still show.
-            when(item!!.status){
+            when(item.status){
                 10->tvStatus.text = "待付款"
                 20->tvStatus.text = "待确认"
                 40->tvStatus.text = "已完成"
@@ -33,9 +33,9 @@ class OrderListAdapter(list: ArrayList<Record>) :
             if (item.isComplaint == 10){
                 tvStatus.text = "申诉中"
             }
-            tvNum.text = "数量　"+ item!!.pointsNum
-            tvPrice.text = item!!.pointsPrice
-            tvPriceTotal.text = "总价　"+item!!.cnyAmount
+            tvNum.text = "数量　"+ item.pointsNum
+            tvPrice.text = item.pointsPrice
+            tvPriceTotal.text = "总价　"+item.cnyAmount
         }
     }
     override fun onCreateViewHolder(
