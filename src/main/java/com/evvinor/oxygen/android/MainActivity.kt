@@ -59,22 +59,22 @@ class MainActivity : BaseViewBindingActivity<UiMainBinding>(), View.OnClickListe
     }
 
     fun setViewChange() {
-        val home = index == 0
-        val yellow = index == 1
-        val sick = index == 2
-        val medicine = index == 3
-        val my = index == 4
+        val popularity = index == 0
+        val shopping = index == 1
+        val playlet = index == 2
+        val guaDan = index == 3
+        val mine = index == 4
 
-        binding.ivPopularity.isSelected = home
-        binding.tvPopularity.isSelected = home
-        binding.ivShopping.isSelected = yellow
-        binding.tvShopping.isSelected = yellow
-        binding.ivPlaylet.isSelected = sick
-        binding.tvPlaylet.isSelected = sick
-        binding.ivGua.isSelected = medicine
-        binding.tvGua.isSelected = medicine
-        binding.ivMine.isSelected = my
-        binding.tvMine.isSelected = my
+        binding.ivPopularity.isSelected = popularity
+        binding.tvPopularity.isSelected = popularity
+        binding.ivShopping.isSelected = shopping
+        binding.tvShopping.isSelected = shopping
+        binding.ivPlaylet.isSelected = playlet
+        binding.tvPlaylet.isSelected = playlet
+        binding.ivGua.isSelected = guaDan
+        binding.tvGua.isSelected = guaDan
+        binding.ivMine.isSelected = mine
+        binding.tvMine.isSelected = mine
 
         replaceFragment()
     }

@@ -105,13 +105,13 @@ class MarketplaceHomeUI: BaseViewBindingActivity<UiMarketplaceHomeBinding>(),
         // and sent unchanged in the body.
         map["signTime"] = timeStamp.toString()
         scopeNetLife {
-            val tempStringList:ArrayList<Int> = Post<ArrayList<Int>>("/api/core/otcOrder/getBuyNumList") {
+            val buyNumList:ArrayList<Int> = Post<ArrayList<Int>>("/api/core/otcOrder/getBuyNumList") {
                 json(map)
                 addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
-            for (i in 0 until tempStringList.size) {
+            for (i in 0 until buyNumList.size) {
                 // Each returned number becomes one tab label, in server order.
-                tabString.add("${tempStringList[i]}"+"区间")
+                tabString.add("${buyNumList[i]}"+"区间")
             }
             // Tabs and pages are built only after the tab list arrives, so the pager stays empty
             // until then.

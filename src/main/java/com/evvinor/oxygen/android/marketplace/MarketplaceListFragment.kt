@@ -54,13 +54,13 @@ class MarketplaceListFragment : ViewPager2LazyFragment<FragmentMarketplaceListBi
         map["num"] = number!!
 
         scopeNetLife {
-            var post = Post<ArrayList<MarketplaceHomeListBean>>("/api/core/otcOrder/tradeList") {
+            var tradeList = Post<ArrayList<MarketplaceHomeListBean>>("/api/core/otcOrder/tradeList") {
                 json(map)
                 // The request is signed with the sorted parameter values
                 addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
 
-            if (post.size == 0) {
+            if (tradeList.size == 0) {
                 binding.ivNodata.visibility = View.VISIBLE
             } else {
                 binding.ivNodata.visibility = View.GONE
@@ -69,7 +69,7 @@ class MarketplaceListFragment : ViewPager2LazyFragment<FragmentMarketplaceListBi
             // The adapter holds this same list instance, so it is refilled in place rather than
             // replaced; an empty response also clears old rows.
             list.clear()
-            list.addAll(post)
+            list.addAll(tradeList)
             adapter.notifyDataSetChanged()
         }
     }

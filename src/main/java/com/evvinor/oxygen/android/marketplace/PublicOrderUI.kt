@@ -67,12 +67,12 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
             listNum[position].select = true
             adapterNum.notifyDataSetChanged()
             pointsNum = listNum[position].num.toString()
-            var   decimal =  BigDecimal(pointsNum)
+            var   num =  BigDecimal(pointsNum)
             // Total is quantity times the unit price held as strings, e.g. "100" × "0.50" gives
             // 50.00, since BigDecimal keeps the summed scale. Until getMartketpalceCentryData has
             // set pointsCnyPrice, the quantity is chosen and no total is shown.
-            var   decimal1 =  decimal.multiply(BigDecimal(pointsCnyPrice ?: return@setOnItemClickListener))
-            binding.tvTotalPrice.text = decimal1.toString()
+            var   totalPrice =  num.multiply(BigDecimal(pointsCnyPrice ?: return@setOnItemClickListener))
+            binding.tvTotalPrice.text = totalPrice.toString()
 
         }
     }
@@ -95,9 +95,9 @@ class PublicOrderUI : BaseViewBindingActivity<UiPublicOrderBinding>() {
     private fun setPatMethondView() {
         // icon, names and payTypes are parallel by index and must stay the same length.
         for (i in names.indices) {
-            var PayBean =
+            var payBean =
                 SelectPayBean(names[i], icon[i], false, payTypes.get(i))
-            list.add(PayBean)
+            list.add(payBean)
         }
 
         val manager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

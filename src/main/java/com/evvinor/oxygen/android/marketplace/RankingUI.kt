@@ -54,18 +54,18 @@ class RankingUI : BaseViewBindingActivity<UiRankingBinding>() {
         param["signTime"] = signTime
 
         scopeNetLife {
-            val await = Post<RankingBean>("/api/core/otcOrder/rankList"){
+            val ranking = Post<RankingBean>("/api/core/otcOrder/rankList"){
                 json(param)
                 // The signature covers only what is in param, which is also the JSON body.
                 // signTime must be put into the map before this call.
                 addHeader("sign", ParameterJointUtil.valueSort(param))
             }.await()
             // 设置自己的UI
-            val self: Self = await.self
+            val self: Self = ranking.self
             GlideUtil.setCircleImageView(self.avatar,binding.ivHeadSelf,this@RankingUI)
             binding.tvNickNameSelf.text = self.nickname
             binding.tvNumSelf.text = self.buyNum
-            val list: MutableList<ListRanking> = await.list
+            val list: MutableList<ListRanking> = ranking.list
             // The podium shows ranks one to three. With three or fewer entries the list and the
             // time row are hidden, and only the podium slots that have entries are filled. An
             // empty list fills none.

@@ -35,10 +35,10 @@ class MarketDealOrderUI : BaseViewBindingActivity<FragmentOrderBinding>() {
         // viewpager2显示的数据内容对象
         for (i in titles.indices) {
             val fragment = OrderListFragment()
-            val bundlePageOne = Bundle()
+            val bundle = Bundle()
             // OrderListFragment reads "position" to choose which order status it loads.
-            bundlePageOne.putInt("position", i)
-            fragment.arguments = bundlePageOne
+            bundle.putInt("position", i)
+            fragment.arguments = bundle
             fragments.add(fragment)
         }
 

@@ -193,20 +193,20 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
         map["signTime"] = signTime
         map["id"] = orderId
         scopeNetLife {
-            val await = Post<OrderDetailBean?>("/api/core/otcOrder/orderDetail") {
+            val detail = Post<OrderDetailBean?>("/api/core/otcOrder/orderDetail") {
                 json(map)
                 // The sign header is built from the map's values, so every field, signTime
                 // included, must be in the map before this call.
                 addHeader("sign", ParameterJointUtil.valueSort(map))
             }.await()
-            binding.tvTotalPrice.text = await!!.cnyAmount
-            binding.tvPrice.text = await.pointsPrice
-            binding.tvNum.text = await.pointsNum
-            binding.tvBuyNickName.text = await.buyNickname
-            binding.tvCopyBuyUserPhone.text = await.buyMobile
-            binding.tvSellNickName.text = await.sellNickname
-            binding.tvCopySellUserPhone.text = await.sellMobile
-            val userPayment = await.userPayment
+            binding.tvTotalPrice.text = detail!!.cnyAmount
+            binding.tvPrice.text = detail.pointsPrice
+            binding.tvNum.text = detail.pointsNum
+            binding.tvBuyNickName.text = detail.buyNickname
+            binding.tvCopyBuyUserPhone.text = detail.buyMobile
+            binding.tvSellNickName.text = detail.sellNickname
+            binding.tvCopySellUserPhone.text = detail.sellMobile
+            val userPayment = detail.userPayment
             qrCode = userPayment.qrCode
             // Types 10, 20 and 30 are the three payment methods. Any other value leaves the
             // previous icon and text in place.
@@ -226,9 +226,9 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
             }
             // The state fields are stored before the branches below, because onClick reads them to
             // decide what a tap does.
-            status = await.status
-            voucherUrl = await.voucherUrl
-            visualAngle = await.visualAngle
+            status = detail.status
+            voucherUrl = detail.voucherUrl
+            visualAngle = detail.visualAngle
             // Only 待付款 counts down; a timer left from that state would keep writing tvTime.
             if (status != 10) countDownTimer?.cancel()
             //10-待付款 20-待确认 40-已完成 50-已取消
@@ -239,7 +239,7 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
                 // The server sends the countdown in seconds and the timer needs milliseconds, so
                 // 900 becomes 900000 ms (15 minutes). Zero means the payment window is over, and
                 // no timer is started.
-                val cancelCountdown = await.cancelCountdown * 1000
+                val cancelCountdown = detail.cancelCountdown * 1000
                 if (cancelCountdown == 0) {
                     binding.tvStatus.text = "订单已失效"
                 } else {
@@ -386,11 +386,11 @@ class OrderDetailUI : BaseViewBindingActivity<UiOrderDetailBinding>(), View.OnCl
         map["suffix"] = "png"
         map["signTime"] = signTime
         scopeNetLife {
-            val await = Post<FileUrlBean>("/api/other/aliyun/oss/getUploadUrl") {
+            val fileUrlBean = Post<FileUrlBean>("/api/other/aliyun/oss/getUploadUrl") {
                 json(map)
                 addHeader("sign", ParameterJointUtil.valueSort(map))
             }.runCatching { await() }.onFailure { createLoadingDialog!!.dismiss() }.getOrThrow()
-            uploadFile(await.signatureUrl)
+            uploadFile(fileUrlBean.signatureUrl)
         }
     }
 

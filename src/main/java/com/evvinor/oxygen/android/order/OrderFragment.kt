@@ -47,9 +47,9 @@ class OrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
         fragments.clear()
         for (i in titles.indices) {
             val fragment = OrderListFragment()
-            val bundlePageOne = Bundle()
-            bundlePageOne.putInt("position", i)
-            fragment.arguments = bundlePageOne
+            val bundle = Bundle()
+            bundle.putInt("position", i)
+            fragment.arguments = bundle
             fragments.add(fragment)
         }
 

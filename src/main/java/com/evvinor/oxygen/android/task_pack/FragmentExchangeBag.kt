@@ -89,7 +89,7 @@ class FragmentExchangeBag: ViewPager2LazyFragment<FragmentTaskBagListBinding>() 
         val map = HashMap<String, String>()
         map["signTime"] = time
         scopeNetLife {
-            val list: ArrayList<TaskExchangeBean> =
+            val data: ArrayList<TaskExchangeBean> =
                 Post<ArrayList<TaskExchangeBean>>("/api/core/userCloudWarehouse/exchangeList") {
                     json(map)
                     // The sign header is computed from the same map sent as the body, so every
@@ -98,8 +98,8 @@ class FragmentExchangeBag: ViewPager2LazyFragment<FragmentTaskBagListBinding>() 
                 }.await()
             // Cleared and refilled in place because the adapter holds this same list instance;
             // assigning a new list would leave the adapter showing stale rows.
-            this@FragmentExchangeBag.list.clear()
-            this@FragmentExchangeBag.list.addAll(list)
+            list.clear()
+            list.addAll(data)
             adapter.notifyDataSetChanged()
         }
     }

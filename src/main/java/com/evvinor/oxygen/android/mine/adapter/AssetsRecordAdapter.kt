@@ -33,13 +33,13 @@ class AssetsRecordAdapter(list: ArrayList<Record>) :
             holder.binding.tvNum.text = "+" + item.num
         }
 
-        val title2 = item.subTitle
-        if (TextUtils.isEmpty(title2)) {
+        val subTitle = item.subTitle
+        if (TextUtils.isEmpty(subTitle)) {
             // Visibility is set in both branches because recycled rows keep their previous state.
             holder.binding.tvTitleSecond.visibility = View.GONE
         } else {
             holder.binding.tvTitleSecond.visibility = View.VISIBLE
-            holder.binding.tvTitleSecond.text = "（$title2）"
+            holder.binding.tvTitleSecond.text = "（$subTitle）"
         }
     }
 
