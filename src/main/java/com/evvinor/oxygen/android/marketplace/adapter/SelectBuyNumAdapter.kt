@@ -39,7 +39,7 @@ class SelectBuyNumAdapter(list: ArrayList<SelectNumBean>) :
             tvNum.setTextColor(Color.parseColor("#00C385"))
         } else {
             tvNum.setBackgroundResource(R.drawable.pay_unselect_shape)
-            tvNum.setTextColor(Color.parseColor("#000000"))
+            tvNum.setTextColor(Color.BLACK)
         }
     }
 

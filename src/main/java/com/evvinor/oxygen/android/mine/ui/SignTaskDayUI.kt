@@ -74,7 +74,7 @@ class SignTaskDayUI: BaseViewBindingActivity<UiSignTaskDayBinding>(), View.OnCli
                 // Shows ad progress for today. For example, todayAdNum 2 and requireAdNum 5 read
                 // "（2/5）".
                 binding.tvCommit.text = "立即签到（$todayAdNum/$requireAdNum）"
-                binding.tvCommit.setTextColor(Color.parseColor("#ffffff"))
+                binding.tvCommit.setTextColor(Color.WHITE)
                 binding.tvCommit.isClickable = true
             }
 

@@ -44,7 +44,7 @@ class SelectAreaAdapter(
             tvName.setTextColor(Color.parseColor("#666666"))
         } else {
             lp.height = DensityUtils.dp2px(45f)
-            tvName.setBackgroundColor(Color.parseColor("#ffffff"))
+            tvName.setBackgroundColor(Color.WHITE)
             tvName.setTextColor(Color.parseColor("#141519"))
         }
         /**
