@@ -1,6 +1,5 @@
 package com.evvinor.oxygen.android.net_manage
 
-import android.text.TextUtils
 import com.tencent.mmkv.MMKV
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -11,13 +10,7 @@ class CommonHeadParameteInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         //token通过mmkv持久化, 放请求头, 没有则为空串
-        val token = (MMKV.defaultMMKV().decodeString("token") ?: "").let {
-            if (TextUtils.isEmpty(it)) {
-                ""
-            } else {
-                it
-            }
-        }
+        val token = MMKV.defaultMMKV().decodeString("token") ?: ""
 
         val request = chain.request().newBuilder().apply {
             header("Content-Type", "application/json")
