@@ -12,17 +12,19 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 
 class NetErrorsTest : AppTest() {
     private fun loginWith(host: String): String? {
         val saved = NetConfig.host
         NetConfig.host = host
         try {
+            val shown = ShadowToast.shownToastCount()
             val ui = open(AccountPwdLoginUI::class.java)
             type(ui.binding.etPhone, "13800000001"); type(ui.binding.etPwd, "12345678")
             click(ui.binding.ivSelcet)
             click(ui.binding.tvCommit)
-            waitUntil("an answer") { toast() != null }
+            waitUntil("an answer") { ShadowToast.shownToastCount() > shown }
             return toast()
         } finally {
             NetConfig.host = saved
